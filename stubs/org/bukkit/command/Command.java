@@ -1,0 +1,5 @@
+// Stands in for Bukkit.
+package org.bukkit.command;
+
+public class Command {
+}
