@@ -23,9 +23,8 @@ public final class Bukkit {
         return players.get(name);
     }
 
-    public static boolean dispatchCommand(CommandSender sender, String line) {
+    public static void dispatchCommand(CommandSender sender, String line) {
         System.out.println(((Sender) sender).name() + " runs /" + line);
-        return true;
     }
 
     public static void main(String[] args) {

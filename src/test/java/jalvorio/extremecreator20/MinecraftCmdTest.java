@@ -4,22 +4,19 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.PrintStream;
 
 import org.bukkit.Bukkit;
 
 public class MinecraftCmdTest {
     private static void check(String expected, String... lines) {
-        new File("plugins/MinecraftCmd/config.yml").delete();
         System.setIn(new ByteArrayInputStream(String.join("\n", lines).getBytes()));
         PrintStream stdout = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         System.setOut(new PrintStream(out, true, UTF_8));
         Bukkit.main(new String[] {"+Admin", "Guest"});
         System.setOut(stdout);
-        expected = "console: \u00a7aMinecraftCmd enabled\n" + expected + "console: \u00a7cMinecraftCmd disabled\n";
-        assert out.toString(UTF_8).equals(expected) : out;
+        assert out.toString(UTF_8).equals("console: \u00a7aMinecraftCmd enabled\n" + expected + "console: \u00a7cMinecraftCmd disabled\n") : out;
     }
 
     public void testRunsAsTarget() {

@@ -23,7 +23,7 @@ public class YamlConfiguration {
     }
 
     public List<?> getList(String path) {
-        return get(path) instanceof List<?> list ? list : null;
+        return (List<?>) get(path);
     }
 
     private Object get(String path) {
