@@ -3,6 +3,7 @@ package jalvorio.extremecreator20;
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.StringJoiner;
 
@@ -43,8 +44,8 @@ public final class MinecraftCmd extends JavaPlugin {
             }
             List ignore = config.getList("minecraft.ignore");
             assert ignore != null;
-            // The match is exact and case-sensitive against the command word.
-            if(!ignore.contains(args[1])) {
+            // The match ignores case and any namespace prefix of the command word.
+            if(!ignore.contains(args[1].toLowerCase(Locale.ROOT).replaceFirst(".*:", ""))) {
                 StringJoiner sj = new StringJoiner(" ");
                 // Starts at 1 so the target in args[0] is dropped. For example, "console say hi"
                 // dispatches "say hi".

@@ -26,6 +26,6 @@ public class MinecraftCmdTest {
     }
 
     public void testRefusesIgnoredOrUnpermitted() {
-        check("Admin: Ignored command.\nGuest: No permission.\n", "Admin mc console op Admin", "Guest mc me say hi");
+        check("Admin: Ignored command.\nGuest: No permission.\n", "Admin mc console Minecraft:OP Admin", "Guest mc me say hi");
     }
 }
