@@ -38,7 +38,9 @@ public final class Bukkit {
         while (in.hasNextLine()) {
             String[] words = in.nextLine().split(" ");
             CommandSender sender = words[0].equals("console") ? console : players.get(words[0]);
-            plugin.onCommand(sender, new Command(), words[1], Arrays.copyOfRange(words, 2, words.length));
+            if (!plugin.onCommand(sender, new Command(), words[1], Arrays.copyOfRange(words, 2, words.length))) {
+                sender.sendMessage("/" + words[1]);
+            }
         }
         plugin.onDisable();
     }

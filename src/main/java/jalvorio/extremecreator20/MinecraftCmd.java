@@ -78,6 +78,6 @@ public final class MinecraftCmd extends JavaPlugin {
         }else {
             sender.sendMessage(Objects.requireNonNull(config.getString("minecraft.noperm")));
         }
-        return false;
+        return true;
     }
 }

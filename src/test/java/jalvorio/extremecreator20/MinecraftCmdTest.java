@@ -20,7 +20,7 @@ public class MinecraftCmdTest {
     }
 
     public void testRunsAsTarget() {
-        check("console runs /say hi\nAdmin runs /minecraft:give Admin dirt\nGuest runs /minecraft:kill\n",
+        check("console runs /say hi\nAdmin runs /minecraft:give Admin dirt\nGuest runs /minecraft:kill\nAdmin: /mc\n",
                 "console mc console say hi", "Admin mc me give Admin dirt", "Admin mc Guest kill",
                 "Admin mc Nobody kill", "Admin mc me");
     }
